@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's dedicated server, driven by console commands.
 package net.minecraft.server;
 
+import eu.pb4.polymer.resourcepack.api.PolymerResourcePackUtils;
 import java.util.Scanner;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
@@ -17,6 +18,7 @@ public class Main {
                 case "damage" -> entity(level, words).hurtServer(level, new DamageSource(), Float.parseFloat(words[2]));
                 case "heal" -> entity(level, words).heal(Float.parseFloat(words[2]));
                 case "absorption" -> entity(level, words).setAbsorptionAmount(Float.parseFloat(words[2]));
+                case "pack" -> PolymerResourcePackUtils.buildMain();
                 default -> System.out.println("Unknown command: " + words[0]);
             }
         }

@@ -12,4 +12,9 @@ public class PolymerResourcePackUtils {
     public static final Set<ServerPlayer> PLAYERS_WITH_PACK = new HashSet<>();
 
     public static boolean hasMainPack(ServerPlayer player) { return PLAYERS_WITH_PACK.contains(player); }
+
+    public static void buildMain() {
+        ResourcePackBuilder builder = new ResourcePackBuilder();
+        RESOURCE_PACK_CREATION_EVENT.handlers.forEach(handler -> handler.accept(builder));
+    }
 }

@@ -2,5 +2,5 @@
 package eu.pb4.polymer.resourcepack.api;
 
 public class ResourcePackBuilder {
-    public void addStringData(String path, String data) {}
+    public void addStringData(String path, String data) { System.out.println(path + ": " + data); }
 }
