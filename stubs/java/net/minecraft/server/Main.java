@@ -18,6 +18,7 @@ public class Main {
                 case "damage" -> entity(level, words).hurtServer(level, new DamageSource(), Float.parseFloat(words[2]));
                 case "heal" -> entity(level, words).heal(Float.parseFloat(words[2]));
                 case "absorption" -> entity(level, words).setAbsorptionAmount(Float.parseFloat(words[2]));
+                case "remove" -> level.removeEntity(entity(level, words));
                 case "pack" -> PolymerResourcePackUtils.buildMain();
                 default -> System.out.println("Unknown command: " + words[0]);
             }

@@ -14,4 +14,9 @@ public class ServerLevel extends Level {
         entities.put(entity.getId(), entity);
         ServerEntityEvents.ENTITY_LOAD.handlers.forEach(handler -> handler.accept(entity, this));
     }
+
+    public void removeEntity(Entity entity) {
+        entities.remove(entity.getId());
+        ServerEntityEvents.ENTITY_UNLOAD.handlers.forEach(handler -> handler.accept(entity, this));
+    }
 }

@@ -24,6 +24,11 @@ public class HealthIndicators implements DedicatedServerModInitializer {
         ServerEntityEvents.ENTITY_LOAD.register((entity, world) -> {
             if (entity instanceof LivingEntity && entity instanceof HealthyEntity healthy) healthy.hip$init();
         });
+
+        // The indicator is taken down once the entity leaves the world.
+        ServerEntityEvents.ENTITY_UNLOAD.register((entity, world) -> {
+            if (entity instanceof LivingEntity && entity instanceof HealthyEntity healthy) healthy.hip$destroy();
+        });
     }
     
 }

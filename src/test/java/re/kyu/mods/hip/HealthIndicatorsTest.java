@@ -17,11 +17,11 @@ class HealthIndicatorsTest {
     }
 
     @Test
-    void indicatorFollowsDamageAndHealing() throws Exception {
+    void indicatorFollowsDamageHealingAndRemoval() throws Exception {
         String text = ": billboard CENTER, background 0, translation (0.0, 0.1, 0.0), font hip:gui, text /-@+/-@+/-@+/-";
         assertEquals("display 2 rides entity 1\ndisplay 2" + text + "@+/-@+/-@+/-@+/-@+/-@+/-@+\ndisplay 2" + text + "!_//////\ndisplay 2"
-                + text + "@+/-!_/////##$\ndisplay 4 rides entity 3\ndisplay 4" + text + "@+/-!_\n",
-                server("summon 20\ndamage 1 13\nabsorption 1 5\nheal 1 2\nsummon 9\n"));
+                + text + "@+/-!_/////##$\ndisplay 2 removed\ndisplay 4 rides entity 3\ndisplay 4" + text + "@+/-!_\n",
+                server("summon 20\ndamage 1 13\nabsorption 1 5\nheal 1 2\nremove 1\nsummon 9\n"));
     }
 
     @Test

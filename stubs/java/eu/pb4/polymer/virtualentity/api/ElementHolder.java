@@ -10,5 +10,9 @@ public class ElementHolder {
 
     public void addElement(VirtualElement element) { elements.add(element); }
     public List<VirtualElement> getElements() { return elements; }
-    public void destroy() { elements.clear(); }
+
+    public void destroy() {
+        elements.forEach(element -> System.out.println("display " + element.getEntityId() + " removed"));
+        elements.clear();
+    }
 }

@@ -8,4 +8,5 @@ import net.minecraft.world.entity.Entity;
 
 public class ServerEntityEvents {
     public static final Event<BiConsumer<Entity, ServerLevel>> ENTITY_LOAD = new Event<>();
+    public static final Event<BiConsumer<Entity, ServerLevel>> ENTITY_UNLOAD = new Event<>();
 }
