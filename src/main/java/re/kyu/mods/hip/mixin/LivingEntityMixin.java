@@ -81,9 +81,7 @@ public abstract class LivingEntityMixin extends Entity implements HealthyEntity 
 
     @Override
     public void hip$update() {
-        LivingEntity livingEntity = (LivingEntity) (Object) this;
-
-        hip$setText(HIPTextRenderer.render(livingEntity));
+        hip$setText(HIPTextRenderer.render((LivingEntity) (Object) this));
     }
 
     @Override
