@@ -59,7 +59,7 @@ public class HIPResourcePackManager {
 
         font.append("]}");
 
-        builder.addStringData(HIPResourcePackManager.path(HIPResourcePackManager.FONT, "font/", ".json"), font.toString());
+        builder.addStringData(path(FONT, "font/", ".json"), font.toString());
     }
 
     public static boolean has(ServerPlayer player) {
